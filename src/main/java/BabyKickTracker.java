@@ -13,6 +13,7 @@ public class BabyKickTracker extends MIDlet {
     //Views
     private MainMenu mainMenu;
     private HelpView helpView;
+    private TimerView timerView;
     
     protected void startApp() {
         //startApp is called again after pauseApp, when all is created already
@@ -23,6 +24,7 @@ public class BabyKickTracker extends MIDlet {
         dataStore.loadSession();
         mainMenu = new MainMenu(this);
         helpView = new HelpView(this);
+        timerView = new TimerView(this);
         //Disclaimer is skipped once it is accepted permanently
         Displayable next = mainMenu;
         if (!dataStore.acceptDisclaimerAlways()) next = new LegalDisclaimer(this);
@@ -59,6 +61,7 @@ public class BabyKickTracker extends MIDlet {
             case 3:
                 break;
             case 4:
+                display.setCurrent(timerView);
                 break;
         }
     }

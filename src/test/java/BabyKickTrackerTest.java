@@ -85,8 +85,9 @@ public class BabyKickTrackerTest extends Emulator {
     public void startNewAsksBeforeReplacingASavedSession() {
         startToMenu();
         select("Start new");
-        startToMenu();
+        waitFor(TimerView.class);
         app.dataStore().setKickCount(5);
+        press("Menu");
         select("Start new");
         assertEquals("Active session will be deleted! Continue?", ((Alert) waitFor(Alert.class)).getString());
         press("No");

@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
@@ -108,6 +110,21 @@ public abstract class Emulator {
         assertTrue(item + " in " + items(list), index >= 0);
         list.setSelectedIndex(index, true);
         display().commandAction(List.SELECT_COMMAND, list);
+    }
+
+    /** Waits until the emulator has handled the key and pointer presses given so far. */
+    protected void settle() {
+        final CountDownLatch handled = new CountDownLatch(1);
+        Display.getDisplay(app).callSerially(new Runnable() {
+            public void run() {
+                handled.countDown();
+            }
+        });
+        try {
+            assertTrue(handled.await(5, TimeUnit.SECONDS));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static java.util.List<String> items(List list) {

@@ -13,6 +13,7 @@ public class BabyKickTracker extends MIDlet {
     //Views
     private MainMenu mainMenu;
     private HelpView helpView;
+    private DiaryView diaryView;
     private TimerView timerView;
     
     protected void startApp() {
@@ -24,6 +25,7 @@ public class BabyKickTracker extends MIDlet {
         dataStore.loadSession();
         mainMenu = new MainMenu(this);
         helpView = new HelpView(this);
+        diaryView = new DiaryView(this);
         timerView = new TimerView(this);
         //Disclaimer is skipped once it is accepted permanently
         Displayable next = mainMenu;
@@ -51,7 +53,7 @@ public class BabyKickTracker extends MIDlet {
     public void setScreen(int screen) {
         switch (screen) {
             case 1:
-                //MIDP calls showNotify only on a Canvas, so the menu is refreshed here
+                //MIDP calls showNotify only on a Canvas, so the lists are refreshed here
                 mainMenu.showNotify();
                 display.setCurrent(mainMenu);
                 break;
@@ -59,6 +61,8 @@ public class BabyKickTracker extends MIDlet {
                 display.setCurrent(helpView);
                 break;
             case 3:
+                diaryView.showNotify();
+                display.setCurrent(diaryView);
                 break;
             case 4:
                 display.setCurrent(timerView);

@@ -88,6 +88,7 @@ public class BabyKickTrackerTest extends Emulator {
         waitFor(TimerView.class);
         app.dataStore().setKickCount(5);
         press("Menu");
+        waitFor(MainMenu.class);
         select("Start new");
         assertEquals("Active session will be deleted! Continue?", ((Alert) waitFor(Alert.class)).getString());
         press("No");

@@ -49,9 +49,14 @@ public class TimerView extends Canvas implements CommandListener {
      * Time left of the hour as mm:ss, rounded up so that a fresh session shows 60:00.
      */
     public String timeLeftText() {
-        long left = dataStore.getStartTime() + SESSION_LENGTH - System.currentTimeMillis();
+        long left = timeLeft();
         long seconds = left > 0 ? (left + 999) / 1000 : 0;
         return twoDigits(seconds / 60) + ":" + twoDigits(seconds % 60);
+    }
+    
+    //Milliseconds left of the hour, zero or less once it is up
+    private long timeLeft() {
+        return dataStore.getStartTime() + SESSION_LENGTH - System.currentTimeMillis();
     }
     
     static String twoDigits(long value) {
@@ -62,7 +67,7 @@ public class TimerView extends Canvas implements CommandListener {
      * Once the hour is up, the session goes into the diary and is no longer saved.
      */
     private void checkExpiry() {
-        if (dataStore.sessionExpired() || System.currentTimeMillis() < dataStore.getStartTime() + SESSION_LENGTH) return;
+        if (dataStore.sessionExpired() || timeLeft() > 0) return;
         dataStore.addDiaryEntry(dataStore.getStartTime(), dataStore.getKickCount());
         dataStore.setSessionExperied(true);
         dataStore.setSavedSessionExists(false);

@@ -113,7 +113,7 @@ public class DataStore {
         return acceptDisclaimerAlways;
     }
     
-    public void setacceptDisclaimerAlways(boolean acceptDisclaimerAlways) {
+    public void setAcceptDisclaimerAlways(boolean acceptDisclaimerAlways) {
         this.acceptDisclaimerAlways = acceptDisclaimerAlways;
     }
     
@@ -121,7 +121,7 @@ public class DataStore {
         return sessionExpired;
     }
     
-    public void setSessionExperied(boolean sessionExpired) {
+    public void setSessionExpired(boolean sessionExpired) {
         this.sessionExpired = sessionExpired;
     }
     

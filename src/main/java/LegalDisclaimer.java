@@ -55,7 +55,7 @@ public class LegalDisclaimer extends Form implements CommandListener {
             app.exit();
         } else if (c == yesCmd) {
             // Only Yes stores the acceptance, and it is saved immediately.
-            app.dataStore().setacceptDisclaimerAlways(true);
+            app.dataStore().setAcceptDisclaimerAlways(true);
             app.dataStore().saveSession();
             //Main menu
             app.setScreen(1);

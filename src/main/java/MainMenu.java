@@ -170,7 +170,7 @@ public class MainMenu extends List implements CommandListener {
     private void start() {
         dataStore.setNewSession(true);
         dataStore.setSavedSessionExists(true);
-        dataStore.setSessionExperied(false);
+        dataStore.setSessionExpired(false);
         dataStore.setKickCount(0);
         Date date = new Date();
         long timeNow = date.getTime();

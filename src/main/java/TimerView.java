@@ -69,7 +69,7 @@ public class TimerView extends Canvas implements CommandListener {
     private void checkExpiry() {
         if (dataStore.sessionExpired() || timeLeft() > 0) return;
         dataStore.addDiaryEntry(dataStore.getStartTime(), dataStore.getKickCount());
-        dataStore.setSessionExperied(true);
+        dataStore.setSessionExpired(true);
         dataStore.setSavedSessionExists(false);
         dataStore.saveSession();
     }

@@ -30,9 +30,9 @@ public class LogoScreen extends FullCanvas {
         this.next = next;
         try {
             //Try to take in use small logo icon for small screen displays
-            if (getWidth() < 200) splashIcon = javax.microedition.lcdui.Image.createImage("/doctorme_logo_small.png");
+            if (getWidth() < 200) splashIcon = Image.createImage("/doctorme_logo_small.png");
             //Else user normal
-            else splashIcon = javax.microedition.lcdui.Image.createImage("/doctorme_logo.png");
+            else splashIcon = Image.createImage("/doctorme_logo.png");
         //In case of error fail quietly
         } catch (Exception e) {}
         //Set this screen as current displayable

@@ -72,16 +72,11 @@ public class MainMenu extends List implements CommandListener {
     //Create images
     private void createImages() {
         try {
-            Image image = Image.createImage("/bkt_main_menu_new_session.png");
-            imageArray[0] = image;
-            image = Image.createImage("/bkt_main_menu_continue_session.png");
-            imageArray[1] = image;
-            image = Image.createImage("/bkt_main_menu_diary.png");
-            imageArray[2] = image;
-            image = Image.createImage("/bkt_main_menu_help.png");
-            imageArray[3] = image;
-            image = Image.createImage("/bkt_main_menu_about.png");
-            imageArray[4] = image;
+            imageArray[0] = Image.createImage("/bkt_main_menu_new_session.png");
+            imageArray[1] = Image.createImage("/bkt_main_menu_continue_session.png");
+            imageArray[2] = Image.createImage("/bkt_main_menu_diary.png");
+            imageArray[3] = Image.createImage("/bkt_main_menu_help.png");
+            imageArray[4] = Image.createImage("/bkt_main_menu_about.png");
         } catch (Exception e) {}
     }
     
@@ -172,9 +167,7 @@ public class MainMenu extends List implements CommandListener {
         dataStore.setSavedSessionExists(true);
         dataStore.setSessionExpired(false);
         dataStore.setKickCount(0);
-        Date date = new Date();
-        long timeNow = date.getTime();
-        dataStore.setStartTime(timeNow);
+        dataStore.setStartTime(new Date().getTime());
         //Save data in store
         dataStore.saveSession();
         app.setScreen(4);

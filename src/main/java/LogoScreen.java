@@ -71,14 +71,14 @@ public class LogoScreen extends FullCanvas {
     
     //Timer functionality
     private static class CountDown extends TimerTask {
-        private final LogoScreen outer;
+        private final LogoScreen screen;
         
         private CountDown(LogoScreen screen) {
-            this.outer = screen;
+            this.screen = screen;
         }
         
         public void run() {
-            outer.dismiss();
+            screen.dismiss();
         }
     }
 }

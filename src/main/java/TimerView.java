@@ -112,15 +112,15 @@ public class TimerView extends Canvas implements CommandListener {
     
     //Timer functionality
     private static class Tick extends TimerTask {
-        private final TimerView outer;
+        private final TimerView view;
         
         private Tick(TimerView view) {
-            this.outer = view;
+            this.view = view;
         }
         
         public void run() {
-            outer.checkExpiry();
-            outer.repaint();
+            view.checkExpiry();
+            view.repaint();
         }
     }
 }
